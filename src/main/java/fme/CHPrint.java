@@ -37,7 +37,7 @@ class CHPrint {
     job.setPrintable((Printable) page);
     if(job.printDialog())
       try{ job.print(); }
-      catch(PrinterException e){ JOptionPane.showMessageDialog(null, e.getMessage()); }
+      catch(PrinterException e){ JOptionPane.showMessageDialog(null, "Não foi possível imprimir: " + e); }
   }
 
   int print(Graphics g, PageFormat pf, int pageIndex){
