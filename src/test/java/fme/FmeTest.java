@@ -98,7 +98,9 @@ public class FmeTest {
     assertTrue(e.contains("Data de Fim da Operação não pode ser posterior a 2011-12-31"));
     proj.getJTextField_Fim().setText("2011-05-01");
     sector("05");
-    assertTrue(erros("Proj_1").endsWith("Calendarização > Data de Início não pode ser posterior à Data de Fim da Operação\n"));
+    e = erros("Proj_1");
+    assertFalse(e.contains("sector"));
+    assertTrue(e.endsWith("Calendarização > Data de Início não pode ser posterior à Data de Fim da Operação\n"));
   }
 
   @Test
