@@ -173,9 +173,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			
 			// result not used
 			((String)CParseConfig.hconfig.get("ef_colectiva")).equals("0");
-			if( ((String)CParseConfig.hconfig.get("reg_especial")).equals("0") ) {
-				jPanel_Params = new JPanel();
-			}
+			jPanel_Params = new JPanel();
 			
 			jPanel_Params.setLayout(null);
 			jPanel_Params.setBounds(new Rectangle(15, 265, 640, 60));

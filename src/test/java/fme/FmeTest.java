@@ -67,6 +67,8 @@ public class FmeTest {
       labels += ((JLabel) c).getText() + "\n";
     assertTrue(labels.contains("\n= Aviso 1/SAMA/2011 =\n"));
     assertEquals("2011", params.getJTextField_AnoCand().getText());
+    CParseConfig.hconfig.put("reg_especial", "1");
+    new Frame_Params();
   }
 
   @Test
