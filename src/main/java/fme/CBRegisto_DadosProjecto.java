@@ -6,41 +6,41 @@ import java.util.Date;
 // Classe que gere o Bloco Registo para o Frame_Proj_1
 //
 class CBRegisto_DadosProjecto extends CBRegisto{
-  public Frame_Proj_1 P07;
+  public Frame_Proj_1 P;
 
   public String getPagina(){return "Proj_1";}
 
   CBRegisto_DadosProjecto(){
     tag = "DadosProjecto";
 
-    P07 = (Frame_Proj_1) fmeFrame.Paginas.getPage("Proj_1");
-    if(P07==null) return;
+    P = (Frame_Proj_1) fmeFrame.Paginas.getPage("Proj_1");
+    if(P==null) return;
     started = true;
-    Campos.add(new CHCampo_Text("acronimo", P07.getJTextField_Acronimo(), null, this));
-    Campos.add(new CHCampo_Text("designacao", P07.getJTextField_Designacao(), null, this));
+    Campos.add(new CHCampo_Text("acronimo", P.getJTextField_Acronimo(), null, this));
+    Campos.add(new CHCampo_Text("designacao", P.getJTextField_Designacao(), null, this));
 
-    Campos.add(new CHCampo_Combo("tipo_dom", "TipoProjDom", P07.getJComboBox_TipologiaDom(), this));
+    Campos.add(new CHCampo_Combo("tipo_dom", "TipoProjDom", P.getJComboBox_TipologiaDom(), this));
 
     CHCampo_Opt opt_c = new CHCampo_Opt("operacao", this);
       opt_c.setOptions("1","2");
-      opt_c.addComponent(P07.getJCheckBox_Individual());
-      opt_c.addComponent(P07.getJCheckBox_Transversal());
-      opt_c.dummy = P07.jCheckBox_OperacaoClear;
+      opt_c.addComponent(P.getJCheckBox_Individual());
+      opt_c.addComponent(P.getJCheckBox_Transversal());
+      opt_c.dummy = P.jCheckBox_OperacaoClear;
       Campos.add(opt_c);
 
-    Campos.add(new CHCampo_Text("dt_inicio", P07.getJTextField_Inicio(), CFLib.VLD_DATA, this));
-    Campos.add(new CHCampo_Text("n_meses",   P07.getJTextField_Meses(),  CFLib.VLD_VALOR_S, this));
-    Campos.add(new CHCampo_Text("dt_fim",    P07.getJTextField_Fim(),    CFLib.VLD_DATA, this));
+    Campos.add(new CHCampo_Text("dt_inicio", P.getJTextField_Inicio(), CFLib.VLD_DATA, this));
+    Campos.add(new CHCampo_Text("n_meses",   P.getJTextField_Meses(),  CFLib.VLD_VALOR_S, this));
+    Campos.add(new CHCampo_Text("dt_fim",    P.getJTextField_Fim(),    CFLib.VLD_DATA, this));
 
-    Campos.add(new CHCampo_Text("inv_geral",P07.getJTextField_InvOutros(), CFLib.VLD_VALOR,null));
-    Campos.add(new CHCampo_Text("inv_pessoal",P07.getJTextField_InvPessoal(), CFLib.VLD_VALOR,null));
-    Campos.add(new CHCampo_Text("investimento",P07.getJTextField_InvTotal(), CFLib.VLD_VALOR,null));
+    Campos.add(new CHCampo_Text("inv_geral",P.getJTextField_InvOutros(), CFLib.VLD_VALOR,null));
+    Campos.add(new CHCampo_Text("inv_pessoal",P.getJTextField_InvPessoal(), CFLib.VLD_VALOR,null));
+    Campos.add(new CHCampo_Text("investimento",P.getJTextField_InvTotal(), CFLib.VLD_VALOR,null));
 
     CHCampo_Opt opt_f = new CHCampo_Opt("formacao",this);
       opt_f.setOptions("1","0");
-      opt_f.addComponent(P07.getJCheckBox_Sim());
-      opt_f.addComponent(P07.getJCheckBox_Nao());
-      opt_f.dummy = P07.jCheckBox_FormacaoClear;
+      opt_f.addComponent(P.getJCheckBox_Sim());
+      opt_f.addComponent(P.getJCheckBox_Nao());
+      opt_f.dummy = P.jCheckBox_FormacaoClear;
       Campos.add(opt_f);
 
   }
