@@ -105,10 +105,10 @@ class CBRegisto_DadosProjecto extends CBRegisto{
     if(getByName("tipo_dom").isEmpty())
       err_list.add_msg(new CHValid_Msg("tipo_dom","Tipologia Dominante - %o"));
     else{
-      String sector = (String) CBData.Promotor.getByName("sector").v;
+      String sector = CBData.Promotor.getByName("sector").v;
       if(sector.equals("") || sector.equals("05") || sector.equals("16"));
       else {
-	String tip = (String) getByName("tipo_dom").v;
+	String tip = getByName("tipo_dom").v;
 	if(tip.equals("16") || tip.equals("17"))
 	  err_list.add_msg(new CHValid_Msg("tipol_assoc","Tipologia Dominante - não aplicável ao sector seleccionado"));
       }
@@ -133,8 +133,6 @@ class CBRegisto_DadosProjecto extends CBRegisto{
       if((getByName("dt_fim").v).compareTo("2011-12-31")  >0)
 	err_list.add_msg(new CHValid_Msg("dt_fim","Data de Fim da Operação não pode ser posterior a 2011-12-31"));
     }
-
-    Date dt = new Date();
 
     Date dt_inicio = CFType_Data.parse_date(getByName("dt_inicio").v);
     Date dt_fim = CFType_Data.parse_date(getByName("dt_fim").v);

@@ -131,7 +131,7 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jLabel_Aviso = new JLabel();
 			jLabel_Aviso.setBounds(new Rectangle(15, 148, 610, 39));
 			jLabel_Aviso.setHorizontalAlignment(SwingConstants.CENTER);
-			jLabel_Aviso.setText("<html><div style='text-align:center'>" + (String)CParseConfig.hconfig.get("aviso_d") + "</div></html>");
+			jLabel_Aviso.setText("<html><div style='text-align:center'>" + CParseConfig.hconfig.get("aviso_d") + "</div></html>");
 			jLabel_Aviso.setFont(fmeFrame.letra_titulo3);
 
 			jLabel_Sistema = new JLabel();
@@ -171,7 +171,6 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base {
 			jLabel_AnoCand.setFont(fmeFrame.letra);
 		
 			
-			// result not used
 			((String)CParseConfig.hconfig.get("ef_colectiva")).equals("0");
 			jPanel_Params = new JPanel();
 			
